@@ -1,6 +1,7 @@
 import groovy.lang.MetaClass;
 
 import java.lang.ref.SoftReference;
+import java.lang.reflect.UndeclaredThrowableException;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
@@ -33,10 +34,17 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     public Object run() {
         CallSite[] sites = $getCallSiteArray();
-        // The buildscript block runs before plugins, so its classpath is set before plugins are
-        // resolved.
-        sites[0].callCurrent(this, new BuildscriptClosure(this, this));
-        return sites[1].callCurrent(this, 11, new PluginsClosure(this, this));
+        try {
+            // The buildscript block runs before plugins, so its classpath is set before plugins are
+            // resolved.
+            sites[0].callCurrent(this, new BuildscriptClosure(this, this));
+            return sites[1].callCurrent(this, 11, new PluginsClosure(this, this));
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            // Script.run() declares no checked exception, so one from a block goes on wrapped.
+            throw new UndeclaredThrowableException(t);
+        }
     }
 
     static {

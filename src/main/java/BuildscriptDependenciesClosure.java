@@ -32,14 +32,14 @@ public final class BuildscriptDependenciesClosure extends Closure implements Gen
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, "com.google.gms:google-services:4.3.10");
         return sites[1].callCurrent(this, "com.android.tools.build:gradle:7.2.0");
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -32,14 +32,14 @@ public final class PluginsClosure extends Closure implements GeneratedClosure, S
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].call(sites[1].call(sites[2].callCurrent(this, "com.android.application", 12), "7.2.0"), false);
         return sites[3].call(sites[4].callCurrent(this, "com.android.library", 13), "7.2.0");
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
