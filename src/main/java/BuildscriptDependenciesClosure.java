@@ -41,7 +41,7 @@ public final class BuildscriptDependenciesClosure extends Closure implements Gen
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     static {
